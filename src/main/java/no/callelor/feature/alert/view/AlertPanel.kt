@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,8 +36,8 @@ fun AlertContent(state: AlertState, onAction: (AlertAction) -> Unit) {
       Text(
         state.title,
         modifier = Modifier.padding(bottom = 6.dp),
-        fontWeight = FontWeight.f(),
-        style = MaterialTheme.typography.g(),
+        fontWeight = FontWeight.SemiBold,
+        style = MaterialTheme.typography.titleMedium,
       )
 
       AlertItemList(state, onAction)
@@ -74,19 +76,19 @@ private fun AlertItemList(state: AlertState, onAction: (AlertAction) -> Unit) {
         Text(
           item.title,
           modifier = Modifier,
-          textAlign = TextAlign.f(),
-          overflow = TextOverflow.b(),
+          textAlign = TextAlign.Start,
+          overflow = TextOverflow.Ellipsis,
           maxLines = 1,
         )
         // An empty subtitle adds no blank line, so title-only rows stay centred.
         if (item.subtitle.isNotEmpty()) {
           Text(
             item.subtitle,
-            textAlign = TextAlign.f(),
-            overflow = TextOverflow.b(),
+            textAlign = TextAlign.Start,
+            overflow = TextOverflow.Ellipsis,
             modifier = Modifier,
             maxLines = 1,
-            style = MaterialTheme.typography.l(),
+            style = MaterialTheme.typography.bodyMedium,
           )
         }
         // With a null message no third line is drawn; otherwise its colour follows severity, with
@@ -94,13 +96,13 @@ private fun AlertItemList(state: AlertState, onAction: (AlertAction) -> Unit) {
         if (item.message != null) {
           Text(
             item.message.text,
-            textAlign = TextAlign.f(),
-            overflow = TextOverflow.b(),
+            textAlign = TextAlign.Start,
+            overflow = TextOverflow.Ellipsis,
             modifier = Modifier,
             maxLines = 1,
-            style = MaterialTheme.typography.l(),
+            style = MaterialTheme.typography.bodyMedium,
             color = when (item.message.severity) {
-              Severity.Normal -> MaterialTheme.colorScheme.q()
+              Severity.Normal -> MaterialTheme.colorScheme.onSurfaceVariant
               Severity.Warning -> MaterialTheme.colorScheme.warning
             },
           )
@@ -117,5 +119,13 @@ private fun AlertItemList(state: AlertState, onAction: (AlertAction) -> Unit) {
         Modifier.align(Alignment.CenterEnd),
       ) { onAction(item.action) }
     }
+  }
+}
+
+// A row's trailing control: an "Open" button within the 64dp end padding.
+@Composable
+private fun clickAsInlineItem(modifier: Modifier, onClick: () -> Unit) {
+  TextButton(onClick = onClick, modifier = modifier.width(64.dp)) {
+    Text("Open", maxLines = 1)
   }
 }
